@@ -1,0 +1,68 @@
+// A stand-in for the Google Mobile Ads SDK, which no reachable registry serves: no network, a
+// request completes by a post to the main looper.
+package com.google.android.gms.ads
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+
+class AdRequest(val networkExtras: Map<Class<*>, Bundle>) {
+
+    class Builder {
+        private val extras = HashMap<Class<*>, Bundle>()
+
+        fun addNetworkExtrasBundle(adapter: Class<*>, bundle: Bundle) = apply { extras[adapter] = bundle }
+
+        fun build() = AdRequest(extras)
+    }
+}
+
+class AdSize(val width: Int, val height: Int) {
+
+    companion object {
+        val BANNER = AdSize(320, 50)
+    }
+}
+
+class AdView(context: Context) : View(context) {
+
+    var adUnitId: String? = null
+    var adSize: AdSize? = null
+    var isLoading = false
+        private set
+
+    fun loadAd(request: AdRequest) {
+        isLoading = true
+        Handler(Looper.getMainLooper()).post { isLoading = false }
+    }
+}
+
+open class AdListener {
+
+    open fun onAdLoaded() {}
+    open fun onAdFailedToLoad(errorCode: Int) {}
+    open fun onAdOpened() {}
+    open fun onAdClosed() {}
+}
+
+class InterstitialAd(context: Context) {
+
+    var adUnitId: String? = null
+    var adListener: AdListener? = null
+    var isLoaded = false
+        private set
+
+    fun loadAd(request: AdRequest) {
+        Handler(Looper.getMainLooper()).post {
+            isLoaded = true
+            adListener?.onAdLoaded()
+        }
+    }
+
+    fun show() {
+        isLoaded = false
+        adListener?.onAdOpened()
+    }
+}

@@ -8,21 +8,19 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 
-class AdRequest(val networkExtras: Map<Class<*>, Bundle>) {
+class AdRequest {
 
     class Builder {
-        private val extras = HashMap<Class<*>, Bundle>()
+        fun addNetworkExtrasBundle(adapter: Class<*>, bundle: Bundle) = this
 
-        fun addNetworkExtrasBundle(adapter: Class<*>, bundle: Bundle) = apply { extras[adapter] = bundle }
-
-        fun build() = AdRequest(extras)
+        fun build() = AdRequest()
     }
 }
 
-class AdSize(val width: Int, val height: Int) {
+class AdSize {
 
     companion object {
-        val BANNER = AdSize(320, 50)
+        val BANNER = AdSize()
     }
 }
 

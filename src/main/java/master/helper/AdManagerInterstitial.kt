@@ -69,6 +69,8 @@ class AdManagerInterstitial : AdListener() {
                 if (!isAdOpened) {
                     isAdOpened = true
                 }
+            } else if (!it.isLoading) {
+                loadAd()
             }
         }
     }

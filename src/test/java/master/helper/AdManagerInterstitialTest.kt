@@ -1,11 +1,13 @@
 package master.helper
 
+import android.net.ConnectivityManager
 import master.utils.Config
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,10 +55,15 @@ class AdManagerInterstitialTest {
     }
 
     @Test
-    fun keepsCountWhenNoAdIsLoaded() {
-        ads.onAdFailedToLoad(3)
+    fun keepsCountAndLoadsAgainAfterFailedLoad() {
+        val network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val online = network.activeNetworkInfo
+        shadowOf(network).setActiveNetworkInfo(null)
+        idleMainLooper()
         assertTrue(ads.show())
+        shadowOf(network).setActiveNetworkInfo(online)
+        idleMainLooper()
         assertTrue(ads.show())
-        assertEquals(listOf("failed 3"), events)
+        assertEquals(listOf("failed 2", "loaded", "opened"), events)
     }
 }

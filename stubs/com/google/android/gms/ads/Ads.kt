@@ -1,8 +1,9 @@
 // A stand-in for the Google Mobile Ads SDK, which no reachable registry serves: no network, a
-// request completes by a post to the main looper.
+// request completes by a post to the main looper; an interstitial fails while offline.
 package com.google.android.gms.ads
 
 import android.content.Context
+import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -45,17 +46,21 @@ open class AdListener {
     open fun onAdClosed() {}
 }
 
-class InterstitialAd(context: Context) {
+class InterstitialAd(private val context: Context) {
 
     var adUnitId: String? = null
     var adListener: AdListener? = null
     var isLoaded = false
         private set
+    var isLoading = false
+        private set
 
     fun loadAd(request: AdRequest) {
+        isLoading = true
         Handler(Looper.getMainLooper()).post {
-            isLoaded = true
-            adListener?.onAdLoaded()
+            isLoading = false
+            isLoaded = context.getSystemService(ConnectivityManager::class.java)?.activeNetworkInfo != null
+            if (isLoaded) adListener?.onAdLoaded() else adListener?.onAdFailedToLoad(2)
         }
     }
 

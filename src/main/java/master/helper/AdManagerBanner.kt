@@ -75,8 +75,8 @@ class AdManagerBanner {
         } else if (viewGroup is LinearLayout) {
 
             val layoutParams = LinearLayout.LayoutParams(
-                FrameLayout.LayoutParams.WRAP_CONTENT,
-                FrameLayout.LayoutParams.WRAP_CONTENT
+                LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT
             )
             layoutParams.gravity = Gravity.CENTER_HORIZONTAL
             adView?.layoutParams = layoutParams
